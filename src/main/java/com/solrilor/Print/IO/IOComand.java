@@ -1,0 +1,7 @@
+package com.solrilor.Print.IO;
+
+public interface IOComand {
+    public String getComand();
+    public String getProbs();
+
+}
