@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 
 import javax.swing.JButton;
@@ -129,6 +130,15 @@ public class DialogBuilder extends JFrame
 		jPanel1.add(jButton1);
 
 		jButton2.setText("Abbruch");
+		jButton2.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent evt)
+			{
+				jButton2ActionPerformed(evt);
+			}
+		}
+		);
+
 		jPanel1.add(jButton2);
 
 		getContentPane().add(jPanel1, BorderLayout.SOUTH);
@@ -170,13 +180,27 @@ public class DialogBuilder extends JFrame
 	
 	private void jButton1ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton1ActionPerformed
 	{//GEN-HEADEREND:event_jButton1ActionPerformed
-		// The page becomes the job's Printable, then render draws it onto the page's own screen
-		// graphics.
+		// The page becomes the job's Printable and the job is started; a printer error is reported
+		// and the preview stays open. Then render draws the page onto the page's own screen graphics.
 		PrinterJob job = PrinterJob.getPrinterJob();
 		
 		job.setPrintable(page);
+		try
+		{
+			job.print();
+		}
+		catch (PrinterException e)
+		{
+			System.out.println(e);
+		}
 		page.render(page.getGraphics());
 	}//GEN-LAST:event_jButton1ActionPerformed
+	
+	private void jButton2ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton2ActionPerformed
+	{//GEN-HEADEREND:event_jButton2ActionPerformed
+		// Abbruch ends the preview as closing the window does.
+		exitForm(null);
+	}//GEN-LAST:event_jButton2ActionPerformed
 	
 	/** Exit the Application */
 	final void exitForm(WindowEvent evt)
@@ -189,7 +213,7 @@ public class DialogBuilder extends JFrame
 	 */
 	public static void main(String args[])
 	{
-		PrintDialog pr = new PrintDialog();
+		DialogBuilder pr = new DialogBuilder();
 		pr.show();
 	}
 	

@@ -39,7 +39,9 @@ public class PRTextField extends PRComponent
 		gr.setColor(Color.BLACK);  
 		ImageIcon image = new ImageIcon();
 		Canvas can = new Canvas();
-		
+		textf.setFont(font);
+		textf.setSize(wight,hight);
+		textf.paint(gr.create(X_pos,Y_pos,wight,hight));
 	}
 	
 	public void setText(String tex)

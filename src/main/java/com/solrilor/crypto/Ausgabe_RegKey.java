@@ -278,13 +278,13 @@ private void key_senden2ActionPerformed(ActionEvent evt)//GEN-FIRST:event_key_se
 {
   try{
         lio.setLicControl(E_pwd.getText(),'q','.',pwd );
+        lio.saveLic( path+ "scout"+id+".lic",pwd);
  } catch ( java.lang.NumberFormatException e ){
   JOptionPane.showMessageDialog(this,"Bitte geben Sie ihr Passwort Ein","OK",JOptionPane.QUESTION_MESSAGE);
   return;
 }
    
    
-    lio.saveLic( path+ "scout"+id+".lic",pwd);
    JOptionPane.showMessageDialog(this,"Freischaltung Beendet Bitte Starten Sie Das Programm erneut damit die Registrierung Abgeschlossen werden Kann","OK",JOptionPane.QUESTION_MESSAGE);
     System.exit(0);
 }//GEN-LAST:event_key_senden2ActionPerformed

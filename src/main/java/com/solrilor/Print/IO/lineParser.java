@@ -1,5 +1,6 @@
 package com.solrilor.Print.IO;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 public class lineParser {
@@ -11,7 +12,10 @@ public class lineParser {
     }
 
     public void parseLine(String li) {
-
+        int t = li.indexOf('~');
+        Class = t == -1 ? li : li.substring(0, t);
+        props = new Vector();
+        if (t != -1) props.addAll(Arrays.asList(li.substring(t + 1).split(",", -1)));
     }
 
     public Vector getProbs() {
