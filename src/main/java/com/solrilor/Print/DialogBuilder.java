@@ -3,6 +3,7 @@ package com.solrilor.Print;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -193,7 +194,9 @@ public class DialogBuilder extends JFrame
 		{
 			System.out.println(e);
 		}
-		page.render(page.getGraphics());
+		Graphics g = page.getGraphics();
+		page.render(g);
+		g.dispose();
 	}//GEN-LAST:event_jButton1ActionPerformed
 	
 	private void jButton2ActionPerformed(ActionEvent evt)//GEN-FIRST:event_jButton2ActionPerformed

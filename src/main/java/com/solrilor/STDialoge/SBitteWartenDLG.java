@@ -106,7 +106,7 @@ PB_doing.setValue(i);
   
   public void stopCountinousePB() 
   {
-    SelfStartingState = true;
+    SelfStartingState = false;
     timer.stop();
   }
 public void setOutText(String text)

@@ -3,8 +3,11 @@ package com.solrilor.webSpeeker;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
 /**
@@ -69,7 +72,7 @@ public class speekToWeb {
         cgiData temp ;
         for(int i=0;i<datas.size();i++){
             temp=(cgiData)datas.elementAt(i);
-            send = send+temp.Feld+ "="+temp.Data+"&";
+            send = send+temp.Feld+ "="+URLEncoder.encode(temp.Data, StandardCharsets.UTF_8)+"&";
         }
         try{
             URL url=new URL(send);
@@ -94,6 +97,9 @@ public class speekToWeb {
                 datas.addElement(dat);
                 System.out.println(line);
             }
+        br.close();
+        ps.close();
+        ((HttpURLConnection) con).disconnect();
 
         ret=ALLES_OK;
         return ret;

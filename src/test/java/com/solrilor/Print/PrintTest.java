@@ -2,6 +2,7 @@ package com.solrilor.Print;
 
 import static com.solrilor.GuiHelper.field;
 import static org.junit.Assert.*;
+import static org.junit.Assume.assumeTrue;
 
 import com.solrilor.GuiHelper;
 
@@ -10,6 +11,10 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import javax.print.PrintServiceLookup;
 
 import javax.swing.JButton;
 import javax.swing.JSpinner;
@@ -71,6 +76,23 @@ public class PrintTest {
       GuiHelper.releaseExit();
       db.dispose();
     }
+  }
+
+  @Test
+  public void druckenStartsThePrintJob() throws Exception {
+    assumeTrue("no printer here", PrintServiceLookup.lookupDefaultPrintService() == null);
+    DialogBuilder db = new DialogBuilder();
+    JButton drucken = field(db, "jButton1");
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      SwingUtilities.invokeAndWait(drucken::doClick);
+    } finally {
+      System.setOut(out);
+      db.dispose();
+    }
+    assertTrue(printed.toString(), printed.toString().contains("No print service found"));
   }
 
   @Test
