@@ -6,22 +6,31 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Function;
 
 import org.junit.Test;
 
 public class speekToWebTest {
 
-  @Test
-  public void readsTheFieldsOfTheReply() throws Exception {
+  /** a server on localhost that answers each request with the reply made from its URI */
+  private static HttpServer answering(Function<URI, String> reply) throws Exception {
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
     server.createContext("/", ex -> {
-      byte[] b = ("CODE&" + ex.getRequestURI().getQuery().replace('&', '-') + "\nFEHLER&0\n").getBytes();
+      byte[] b = reply.apply(ex.getRequestURI()).getBytes();
       ex.sendResponseHeaders(200, b.length);
       ex.getResponseBody().write(b);
       ex.close();
     });
     server.start();
+    return server;
+  }
+
+  @Test
+  public void readsTheFieldsOfTheReply() throws Exception {
+    HttpServer server = answering(uri -> "CODE&" + uri.getQuery().replace('&', '-') + "\nFEHLER&0\n");
     try {
       speekToWeb web = new speekToWeb();
       web.setData("NAME", "Muster");
@@ -36,17 +45,12 @@ public class speekToWebTest {
 
   @Test
   public void valuesWithSpacesAndSignsArriveWhole() throws Exception {
-    HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-    server.createContext("/", ex -> {
+    HttpServer server = answering(uri -> {
       StringBuilder reply = new StringBuilder();
-      for (String pair : ex.getRequestURI().getRawQuery().split("&"))
-        reply.append(URLDecoder.decode(pair.replace('=', '&'), "UTF-8")).append('\n');
-      byte[] b = reply.toString().getBytes();
-      ex.sendResponseHeaders(200, b.length);
-      ex.getResponseBody().write(b);
-      ex.close();
+      for (String pair : uri.getRawQuery().split("&"))
+        reply.append(URLDecoder.decode(pair.replace('=', '&'), StandardCharsets.UTF_8)).append('\n');
+      return reply.toString();
     });
-    server.start();
     try {
       speekToWeb web = new speekToWeb();
       web.setData("NAME", "Max Muster");
