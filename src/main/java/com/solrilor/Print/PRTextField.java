@@ -2,12 +2,10 @@ package com.solrilor.Print;
 
 import com.solrilor.Print.ComponentEditor.PRTextFieldEditor;
 
-import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 
-import javax.swing.ImageIcon;
 import javax.swing.JTextArea;
 
 public class PRTextField extends PRComponent
@@ -37,8 +35,6 @@ public class PRTextField extends PRComponent
 		}
 		catch(NullPointerException e){}
 		gr.setColor(Color.BLACK);  
-		ImageIcon image = new ImageIcon();
-		Canvas can = new Canvas();
 		textf.setFont(font);
 		textf.setSize(wight,hight);
 		textf.paint(gr.create(X_pos,Y_pos,wight,hight));
