@@ -309,7 +309,7 @@ private void key_senden2ActionPerformed(ActionEvent evt)//GEN-FIRST:event_key_se
 
 
 
-    if( web.sendData(URL) == 1 )
+    if( web.sendData(URL) == speekToWeb.ALLES_OK )
     {
       if( errorOut(Integer.valueOf(web.getData("FEHLER"))  )    )return;
     
