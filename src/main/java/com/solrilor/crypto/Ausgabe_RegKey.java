@@ -122,37 +122,37 @@ public class Ausgabe_RegKey extends JDialog {
 
   jPanel10.setBorder(new javax.swing.border.EtchedBorder());
   E_regnum.setEditable(false);
-  E_regnum.setFont(new Font("Courier New", 0, 20));
+  E_regnum.setFont(new Font("Courier New", Font.PLAIN, 20));
   E_regnum.setHorizontalAlignment(SwingConstants.CENTER);
   E_regnum.setBorder(null);
   jPanel10.add(E_regnum, BorderLayout.CENTER);
 
-  jLabel7.setFont(new Font("Dialog", 0, 14));
+  jLabel7.setFont(new Font("Dialog", Font.PLAIN, 14));
   jLabel7.setText("Regestrierungsnummer");
   jPanel10.add(jLabel7, BorderLayout.NORTH);
 
   jPanel9.add(jPanel10, new AbsoluteConstraints(40, 250, 280, 80));
 
   jTextArea3.setEditable(false);
-  jTextArea3.setFont(new Font("Dialog", 1, 12));
+  jTextArea3.setFont(new Font("Dialog", Font.BOLD, 12));
   jTextArea3.setLineWrap(true);
   jTextArea3.setText("Da Keine Verbindung zum Internet hergestellt werden konnte.\nM\u00fcssen Sie jetzt die Registrierung per Hand Vornehmen.\n\nMelden Sie sich bitte Tel.:01234/567890 oder 01234/567891\n\n");
   jPanel9.add(jTextArea3, new AbsoluteConstraints(10, 10, 350, 80));
 
   jPanel9.add(jSeparator6, new AbsoluteConstraints(0, 110, 430, 10));
 
-  jPanel14.setBackground(new Color(255, 255, 255));
+  jPanel14.setBackground(Color.WHITE);
   jPanel9.add(jPanel14, new AbsoluteConstraints(0, 0, 470, 110));
 
   jPanel7.setLayout(new BorderLayout(10, 10));
 
   jPanel7.setBorder(new javax.swing.border.EtchedBorder());
-  E_pwd.setFont(new Font("Courier New", 0, 20));
+  E_pwd.setFont(new Font("Courier New", Font.PLAIN, 20));
   E_pwd.setHorizontalAlignment(SwingConstants.CENTER);
   E_pwd.setBorder(null);
   jPanel7.add(E_pwd, BorderLayout.CENTER);
 
-  jLabel6.setFont(new Font("Dialog", 0, 14));
+  jLabel6.setFont(new Font("Dialog", Font.PLAIN, 14));
   jLabel6.setText("Passwort:");
   jPanel7.add(jLabel6, BorderLayout.NORTH);
 
@@ -162,12 +162,12 @@ public class Ausgabe_RegKey extends JDialog {
 
   jPanel8.setBorder(new javax.swing.border.EtchedBorder());
   E_kundenkeys.setEditable(false);
-  E_kundenkeys.setFont(new Font("Courier New", 0, 20));
+  E_kundenkeys.setFont(new Font("Courier New", Font.PLAIN, 20));
   E_kundenkeys.setHorizontalAlignment(SwingConstants.CENTER);
   E_kundenkeys.setBorder(null);
   jPanel8.add(E_kundenkeys, BorderLayout.CENTER);
 
-  jLabel8.setFont(new Font("Dialog", 0, 14));
+  jLabel8.setFont(new Font("Dialog", Font.PLAIN, 14));
   jLabel8.setText("Freischaltungscode");
   jPanel8.add(jLabel8, BorderLayout.NORTH);
 
@@ -177,7 +177,7 @@ public class Ausgabe_RegKey extends JDialog {
 
   jPanel15.setLayout(new FlowLayout(FlowLayout.RIGHT, 30, 10));
 
-  key_senden2.setFont(new Font("Dialog", 0, 14));
+  key_senden2.setFont(new Font("Dialog", Font.PLAIN, 14));
   key_senden2.setIcon(new ImageIcon(""));
   key_senden2.setText("Freischalten");
   key_senden2.addActionListener(new ActionListener() {
@@ -206,12 +206,12 @@ jPanel1.add(jSeparator1, new AbsoluteConstraints(0, 450, 420, 10));
 jPanel4.setLayout(new BorderLayout(10, 10));
 
 jPanel4.setBorder(new javax.swing.border.EtchedBorder());
-E_kundenkey.setFont(new Font("Courier New", 0, 20));
+E_kundenkey.setFont(new Font("Courier New", Font.PLAIN, 20));
 E_kundenkey.setHorizontalAlignment(SwingConstants.CENTER);
 E_kundenkey.setBorder(null);
 jPanel4.add(E_kundenkey, BorderLayout.CENTER);
 
-jLabel1.setFont(new Font("Dialog", 0, 14));
+jLabel1.setFont(new Font("Dialog", Font.PLAIN, 14));
 jLabel1.setText("Freischaltungscode");
 jPanel4.add(jLabel1, BorderLayout.NORTH);
 
@@ -238,21 +238,21 @@ jPanel5.add(name, new AbsoluteConstraints(90, 40, 150, -1));
 jPanel1.add(jPanel5, new AbsoluteConstraints(40, 240, 280, 100));
 
 jTextArea1.setEditable(false);
-jTextArea1.setFont(new Font("Dialog", 1, 12));
+jTextArea1.setFont(new Font("Dialog", Font.BOLD, 12));
 jTextArea1.setLineWrap(true);
 jTextArea1.setText("Geben Sie Bitte ihren Freischaltungscode Ein und Clicken Sie   auf Freischalten\n");
 jPanel1.add(jTextArea1, new AbsoluteConstraints(10, 10, 350, 40));
 
 jPanel1.add(jSeparator2, new AbsoluteConstraints(0, 110, 430, 10));
 
-jPanel6.setBackground(new Color(255, 255, 255));
+jPanel6.setBackground(Color.WHITE);
 jPanel1.add(jPanel6, new AbsoluteConstraints(0, 0, 470, 110));
 
 content.add(jPanel1, BorderLayout.CENTER);
 
 jPanel2.setLayout(new FlowLayout(FlowLayout.RIGHT, 30, 10));
 
-key_senden.setFont(new Font("Dialog", 0, 14));
+key_senden.setFont(new Font("Dialog", Font.PLAIN, 14));
 key_senden.setIcon(new ImageIcon(""));
 key_senden.setText("Freischalten");
 key_senden.addActionListener(new ActionListener() {
